@@ -43,6 +43,7 @@ public class InformationProvider {
     try {
       InfoReader reader = new InfoReader(lastName);
       String fileName = reader.getPictureFileName();
+      if( fileName == null ) return message;
       DataHandler dataHandler = new DataHandler(new FileDataSource(fileName));
       // The picture travels as a SOAP attachment on the current response; the returned string only
       // reports the outcome.
