@@ -27,9 +27,9 @@ public class InfoReader {
     //Find the node representing the person requested
     for(int i = 0; i < persons.getLength(); i++) {
       Element nPerson = (Element)persons.item(i);
-      NodeList nLastJustForChecking = nPerson.getElementsByTagName("last");
+      NodeList nLastListForChecking = nPerson.getElementsByTagName("last");
       // Every person needs a last element with a text child, or this throws NullPointerException.
-      Element nLastForChecking = (Element)nLastJustForChecking.item(0);
+      Element nLastForChecking = (Element)nLastListForChecking.item(0);
       String last = nLastForChecking.getFirstChild().getNodeValue();
 
       // The match is case-sensitive, and the first matching person wins.
@@ -44,12 +44,12 @@ public class InfoReader {
     // An unmatched name yields this marker text instead of an exception.
     if( personNode == null ) return "Name not found";
 
-    NodeList nLastJust = personNode.getElementsByTagName("last");
-    Element nLast = (Element)nLastJust.item(0);
+    NodeList nLastList = personNode.getElementsByTagName("last");
+    Element nLast = (Element)nLastList.item(0);
     String last = nLast.getFirstChild().getNodeValue();
 
-    NodeList nFirstJust = personNode.getElementsByTagName("first");
-    Element nFirst = (Element)nFirstJust.item(0);
+    NodeList nFirstList = personNode.getElementsByTagName("first");
+    Element nFirst = (Element)nFirstList.item(0);
     String first = nFirst.getFirstChild().getNodeValue();
 
     return first + " " + last;
@@ -58,8 +58,8 @@ public class InfoReader {
   public String getRecord() {
     if( personNode == null ) return "Name not found";
 
-    NodeList nRecordJust = personNode.getElementsByTagName("record");
-    Element nRecord = (Element)nRecordJust.item(0);
+    NodeList nRecordList = personNode.getElementsByTagName("record");
+    Element nRecord = (Element)nRecordList.item(0);
     String record = nRecord.getFirstChild().getNodeValue();
 
     return record;
@@ -69,8 +69,8 @@ public class InfoReader {
     // With no match this returns null, unlike the marker text the other getters return.
     String fileName = null;
     if( personNode != null ) {
-      NodeList nPictureJust = personNode.getElementsByTagName("img");
-      Element nPicture = (Element)nPictureJust.item(0);
+      NodeList nPictureList = personNode.getElementsByTagName("img");
+      Element nPicture = (Element)nPictureList.item(0);
       fileName = nPicture.getFirstChild().getNodeValue();
     }
     return fileName;
