@@ -60,9 +60,7 @@ public class InfoReader {
 
     NodeList nRecordList = personNode.getElementsByTagName("record");
     Element nRecord = (Element)nRecordList.item(0);
-    String record = nRecord.getFirstChild().getNodeValue();
-
-    return record;
+    return nRecord.getFirstChild().getNodeValue();
   }
 
   public String getPictureFileName() {
